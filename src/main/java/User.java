@@ -40,7 +40,7 @@ public class User {
     public int purchaseShares(Company company, int volume){
         // Returns 1 on success and 0 when refused. For example, 3 shares at $50.00 need a balance
         // of at least $150.00.
-        if(volume < 0 || (volume * company.getCurrentValue()) > bankAccount.getBalance()){
+        if(volume <= 0 || (volume * company.getCurrentValue()) > bankAccount.getBalance()){
             return 0;
         }
         // The certificate and the withdrawal both use the current value at the time of this call.
