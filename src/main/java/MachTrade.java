@@ -98,7 +98,7 @@ public class MachTrade {
         rightPane.add(new JLabel("___________________"));
 
         //Setting Button Mnemonics
-        accountB.setMnemonic(KeyEvent.VK_D);
+        accountB.setMnemonic(KeyEvent.VK_A);
         appleB.setMnemonic(KeyEvent.VK_D);
         netflixB.setMnemonic(KeyEvent.VK_D);
         dunkinB.setMnemonic(KeyEvent.VK_D);
@@ -201,7 +201,7 @@ public class MachTrade {
         rightPane.add(sellB);
 
         //Setting Button Mnemonics
-        homeB.setMnemonic(KeyEvent.VK_D);
+        homeB.setMnemonic(KeyEvent.VK_H);
 
         //Adding Button Functionality
         homeB.addActionListener(new ActionListener() {
@@ -210,7 +210,7 @@ public class MachTrade {
                 homeScreen();
             }
         });
-        buyB.setMnemonic(KeyEvent.VK_D);
+        buyB.setMnemonic(KeyEvent.VK_B);
         buyB.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -229,7 +229,7 @@ public class MachTrade {
                     companyScreen(company);}
             }
         });
-        sellB.setMnemonic(KeyEvent.VK_D);
+        sellB.setMnemonic(KeyEvent.VK_S);
         sellB.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -308,7 +308,7 @@ public class MachTrade {
         rightPane.add(new JLabel("Current Value : " + formatter.format(mastercard.getCurrentValue())));
 
         //Setting Button Mnemonics
-        homeB.setMnemonic(KeyEvent.VK_D);
+        homeB.setMnemonic(KeyEvent.VK_H);
 
         //Adding Button Functionality
         homeB.addActionListener(new ActionListener() {
@@ -317,7 +317,7 @@ public class MachTrade {
                 homeScreen();
             }
         });
-        portfolioB.setMnemonic(KeyEvent.VK_D);
+        portfolioB.setMnemonic(KeyEvent.VK_P);
         portfolioB.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -360,7 +360,7 @@ public class MachTrade {
         }
 
         //Setting Button Mnemonics
-        homeB.setMnemonic(KeyEvent.VK_D);
+        homeB.setMnemonic(KeyEvent.VK_H);
 
         //Adding Button Functionality
         homeB.addActionListener(new ActionListener() {
@@ -369,7 +369,7 @@ public class MachTrade {
                 homeScreen();
             }
         });
-        accountB.setMnemonic(KeyEvent.VK_D);
+        accountB.setMnemonic(KeyEvent.VK_A);
         accountB.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {

@@ -1,3 +1,4 @@
+import java.util.Arrays;
 import java.util.NoSuchElementException;
 
 /**
@@ -24,6 +25,10 @@ public class StockAccount {
         // Every purchase becomes its own certificate priced at the current value. Lots are never
         // merged.
         StockCertificate certificate = new StockCertificate(company, volume, company.getCurrentValue());
+        // A full portfolio doubles in size, so no purchase is turned away.
+        if (numberOfCertificates == portfolio.length){
+            portfolio = Arrays.copyOf(portfolio, portfolio.length * 2);
+        }
         portfolio[numberOfCertificates] = certificate;
         numberOfCertificates++;
         // Re-sorting after each add keeps each company's certificates contiguous.
@@ -142,9 +147,10 @@ public class StockAccount {
     public void cleanPortfolio(){
         for(int i = 0; i < numberOfCertificates; i++){
             if(portfolio[i].getVolume() == 0){
-                for(int j = i; j < numberOfCertificates; j++){
+                for(int j = i; j < numberOfCertificates - 1; j++){
                     portfolio[j] = portfolio[j+1];
                 }
+                portfolio[numberOfCertificates - 1] = null;
                 i--;
                 numberOfCertificates--;
             }

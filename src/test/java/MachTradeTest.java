@@ -76,6 +76,20 @@ public class MachTradeTest {
     }
 
     @Test
+    public void buyAndSellGoOnPastAHundredLots() {
+        MachTrade app = new MachTrade();
+        press(app.rightPane, "View Company", 2);
+        for (int purchase = 0; purchase < 100; purchase++) {
+            enter(app, 0, "1", "Buy Shares");
+        }
+        enter(app, 1, "1", "Sell Shares");
+        enter(app, 0, "1", "Buy Shares");
+        enter(app, 0, "1", "Buy Shares");
+        assertEquals(Arrays.asList("Current Value : $53.95", "Shares Owned : 101", "Bank Balance : $4,551.05"),
+                labels(app.rightPane));
+    }
+
+    @Test
     public void accountScreenShowsHoldingsOfEachCompany() {
         MachTrade app = new MachTrade();
         press(app.rightPane, "View Company", 0);
