@@ -87,8 +87,7 @@ public class StockAccount {
         int index = companySearch(company);
         // Returns 0 when no certificate of the company is held.
         if (index == -1){
-            index = 0;
-            return index;
+            return 0;
         }
         do{
             sharesOwned += portfolio[index].getVolume();
