@@ -165,14 +165,14 @@ public class MachTrade {
         middlePane.add(new JLabel(formatter.format(company.getTodayHigh()) + " / " + formatter.format(company.getTodayLow())));
         // Current value minus previous close. For example, 120.00 and 118.50 show $1.50. A
         // negative change follows the locale's currency pattern.
-        middlePane.add(new JLabel("" + formatter.format(company.getCurrentValue() - company.getPreviousClosingValue())));
-        middlePane.add(new JLabel("" + formatter.format(company.getCurrentValue() - company.getFiveDayClosingValue())));
+        middlePane.add(new JLabel(formatter.format(company.getCurrentValue() - company.getPreviousClosingValue())));
+        middlePane.add(new JLabel(formatter.format(company.getCurrentValue() - company.getFiveDayClosingValue())));
         // Volume is shown as a plain integer with no grouping separators.
         middlePane.add(new JLabel("" + company.getVolume()));
-        middlePane.add(new JLabel("" + formatter.format(company.getPreviousClosingValue())));
+        middlePane.add(new JLabel(formatter.format(company.getPreviousClosingValue())));
         middlePane.add(new JLabel(formatter.format(company.getYearHigh()) + " / " + formatter.format(company.getYearLow())));
         // Year-to-date is the current value minus the year opening value.
-        middlePane.add(new JLabel("" + formatter.format(company.getCurrentValue() - company.getYearOpeningValue())));
+        middlePane.add(new JLabel(formatter.format(company.getCurrentValue() - company.getYearOpeningValue())));
         JButton homeB = new JButton("Home");
         JButton buyB = new JButton("Buy Shares");
         JButton sellB = new JButton("Sell Shares");
@@ -348,14 +348,14 @@ public class MachTrade {
         for (int index = 0; index < certificatesToShow; index++){
             // A company bought several times appears once per purchase. Each certificate takes
             // three rows in every pane.
-            leftPane.add(new JLabel("" + user.getStockAccount().getCertificate(index).getCompany().getName()));
-            leftPane.add(new JLabel("" + user.getStockAccount().getCertificate(index).getCompany().getTicker()));
+            leftPane.add(new JLabel(user.getStockAccount().getCertificate(index).getCompany().getName()));
+            leftPane.add(new JLabel(user.getStockAccount().getCertificate(index).getCompany().getTicker()));
             leftPane.add(new JLabel("_________________________________"));
             middlePane.add(new JLabel("Volume :"));
             middlePane.add(new JLabel ("Purchase Value :"));
             middlePane.add(new JLabel("________________________________________________"));
             rightPane.add(new JLabel("" + user.getStockAccount().getCertificate(index).getVolume()));
-            rightPane.add(new JLabel("" + formatter.format(user.getStockAccount().getCertificate(index).getPurchaseValue())));
+            rightPane.add(new JLabel(formatter.format(user.getStockAccount().getCertificate(index).getPurchaseValue())));
             rightPane.add(new JLabel("___________"));
         }
 
